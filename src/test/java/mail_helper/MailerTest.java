@@ -26,10 +26,10 @@ public class MailerTest {
         return body;
     }
 
-    private static Session session(int port) {
+    private static Session session() {
         Properties properties = new Properties();
         properties.put("mail.smtp.host", "localhost");
-        properties.put("mail.smtp.port", String.valueOf(port));
+        properties.put("mail.smtp.port", String.valueOf(ServerSetupTest.SMTP.getPort()));
         return Session.getInstance(properties);
     }
 
@@ -38,7 +38,7 @@ public class MailerTest {
         File file = File.createTempFile("report", ".txt");
         file.deleteOnExit();
         Mailer.send("me@a.org", "t1@b.org,t2@c.org", "cc@d.org", "bcc@e.org", "Report", body(),
-                session(greenMail.getSmtp().getPort()), file.getPath());
+                session(), file.getPath());
         for (String address : new String[] {"t1@b.org", "t2@c.org", "cc@d.org", "bcc@e.org"})
             assertEquals(1, greenMail.getManagers().getImapHostManager()
                     .getInbox(greenMail.getUserManager().getUserByEmail(address)).getMessageCount());
@@ -50,7 +50,7 @@ public class MailerTest {
 
     @Test
     public void toOnlySendGivesOneMailOfOnePart() throws Exception {
-        Mailer.send("me@a.org", "you@b.org", "Note", body(), session(greenMail.getSmtp().getPort()));
+        Mailer.send("me@a.org", "you@b.org", "Note", body(), session());
         MimeMessage[] received = greenMail.getReceivedMessages();
         assertEquals(1, received.length);
         assertEquals(1, ((Multipart) received[0].getContent()).getCount());
@@ -59,6 +59,6 @@ public class MailerTest {
     @Test
     public void failedSendIsOnlyLogged() throws Exception {
         greenMail.stop();
-        Mailer.send("me@a.org", "you@b.org", "Note", body(), session(ServerSetupTest.SMTP.getPort()));
+        Mailer.send("me@a.org", "you@b.org", "Note", body(), session());
     }
 }
